@@ -1,4 +1,4 @@
-// Stand-in for the game server's console: loads a plugin jar and plays its players' lines.
+// Stand-in for the game server's console.
 import java.io.File;
 import java.net.URL;
 import java.net.URLClassLoader;

@@ -26,7 +26,7 @@ public class DataHandler {
     }
 
     public static void loadBalances() {
-        if (!file().exists()) { // first start
+        if (!file().exists()) {
             return;
         }
         Properties props = new Properties();

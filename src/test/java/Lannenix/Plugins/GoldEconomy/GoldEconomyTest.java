@@ -35,7 +35,6 @@ public class GoldEconomyTest {
         return p;
     }
 
-    // Ann types /econ args
     private String type(String... args) {
         out.reset();
         plugin.getCommand("econ").execute(ann, "econ", args);
@@ -58,6 +57,8 @@ public class GoldEconomyTest {
     @Test
     public void balance() {
         assertEquals("[Ann] \u00a7aYour balance is 0.0\n", type());
+        plugin.getCommand("econ").execute(System.out::println, "econ", new String[0]);
+        assertTrue(out.toString(UTF_8).contains("Only players"));
     }
 
     @Test

@@ -9,13 +9,12 @@ import org.bukkit.plugin.PluginManager;
 public final class Bukkit {
     private static final PluginManager pluginManager = new PluginManager();
     // online players by lower-case name
-    public static final Map<String, Player> players = new HashMap<String, Player>();
+    public static final Map<String, Player> players = new HashMap<>();
 
     public static PluginManager getPluginManager() {
         return pluginManager;
     }
 
-    // whatever the case of the name
     public static Player getPlayerExact(String name) {
         return players.get(name.toLowerCase());
     }

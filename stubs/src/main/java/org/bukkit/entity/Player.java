@@ -10,7 +10,6 @@ public class Player implements CommandSender {
     private final String name;
     private final PlayerInventory inventory = new PlayerInventory();
 
-    // A new player is online.
     public Player(String name) {
         this.name = name;
         Bukkit.players.put(name.toLowerCase(), this);

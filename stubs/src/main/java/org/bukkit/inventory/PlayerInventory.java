@@ -10,7 +10,6 @@ public class PlayerInventory {
         return hand;
     }
 
-    // null empties the hand
     public void setItemInHand(ItemStack item) {
         hand = item == null ? new ItemStack(Material.AIR, 0) : item;
     }

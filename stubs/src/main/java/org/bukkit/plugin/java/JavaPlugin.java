@@ -10,7 +10,7 @@ import org.yaml.snakeyaml.Yaml;
 
 public abstract class JavaPlugin {
     private final Map<String, Object> description = new Yaml().load(getClass().getClassLoader().getResourceAsStream("plugin.yml"));
-    private final Map<String, Command> commands = new HashMap<String, Command>();
+    private final Map<String, Command> commands = new HashMap<>();
 
     {
         ((Map<String, Map<String, Object>>) description.get("commands")).forEach((name, c) -> {
