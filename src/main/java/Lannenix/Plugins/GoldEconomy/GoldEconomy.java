@@ -12,9 +12,8 @@ public class GoldEconomy extends JavaPlugin {
         new Manager(this);
         DataHandler.loadBalances();
 
-        Events Events1 = new Events();
         // The join listener gives each new player an account.
-        pm.registerEvents(Events1, this);
+        pm.registerEvents(new Events(), this);
     }
 
     public void onDisable() {
